@@ -1,0 +1,7 @@
+package ads;
+
+import android.app.Activity;
+
+public interface BannerAdFactory2 {
+    BannerAd2 createAd(String appId, int type, Activity activity);
+}

@@ -1,0 +1,9 @@
+package ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public interface ExpressAdFactory {
+
+    ExpressAd createExpressAd(String adPlan, int type, Activity activity, ViewGroup container);
+}

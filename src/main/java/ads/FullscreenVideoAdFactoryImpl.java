@@ -1,0 +1,28 @@
+package ads;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+public class FullscreenVideoAdFactoryImpl implements BannerAdFactory2 {
+
+    @Override
+    public BannerAd2 createAd(String adPlan, int type, Activity activity) {
+        String posId = AdIdResolver.resolve(adPlan,type);
+        if (TextUtils.isEmpty(posId)) {
+            return null;
+        }
+        BannerAd2 ad;
+        switch (type) {
+            case AdType.TYPE_FIRST:
+                ad = new PrimaryFullscreenVideoAd(activity, posId);
+                break;
+            case AdType.TYPE_THIRD:
+                ad = new FullscreenVideoAdapter(activity, posId);
+                break;
+            case AdType.TYPE_SECOND:
+            default:
+                ad =  new DefaultFullscreenVideoAd(activity, posId);
+        }
+        return ad;
+    }
+}

@@ -1,0 +1,134 @@
+package ads;
+
+import android.app.Activity;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsInterstitialAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.zh.pocket.ads.interstitial.InterstitialADListener;
+import com.zh.pocket.error.ADError;
+
+import java.util.List;
+
+public class InterstitialAdapter extends BaseInterstitialAd {
+    private KsInterstitialAd ksInterstitialAd;
+
+    public InterstitialAdapter(Activity activity, String placementId) {
+        super(activity, placementId);
+    }
+
+    @Override
+    public void load() {
+        KsScene scene = new KsScene.Builder(Long.parseLong(placementId)).build();
+        KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
+                if (interstitialListener != null) {
+                    interstitialListener.onFailed(new ADError(i, s));
+                }
+            }
+
+            @Override
+            public void onRequestResult(int i) {
+
+            }
+
+            @Override
+            public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
+                if(list != null) {
+                    if (list.size() > 0) {
+                        ksInterstitialAd = list.get(0);
+                        InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
+                        if (interstitialListener != null) {
+                            interstitialListener.onADLoaded();
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void load(Boolean loadOneQuesAdCache) {
+        load();
+
+    }
+
+    @Override
+    public void showAD() {
+        if(activityRef == null
+        || activityRef.get()==null
+        || ksInterstitialAd == null) return;
+        KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().build();
+        ksInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
+            @Override
+            public void onAdClicked() {
+                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
+                if (interstitialListener != null) {
+                    interstitialListener.onADClicked();
+                }
+            }
+
+            @Override
+            public void onPageDismiss() {
+                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
+                if (interstitialListener != null) {
+                    interstitialListener.onADClosed();
+                }
+            }
+
+            @Override
+            public void onVideoPlayError(int i, int i1) {
+                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
+                if (interstitialListener != null) {
+                    interstitialListener.onFailed(new ADError(i, "广告视频播放出错"));
+                }
+            }
+
+            @Override
+            public void onVideoPlayEnd() {
+
+            }
+
+            @Override
+            public void onVideoPlayStart() {
+
+            }
+
+            @Override
+            public void onSkippedAd() {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
+                if (interstitialListener != null) {
+                    interstitialListener.onADClosed();
+                }
+            }
+
+            @Override
+            public void onAdShow() {
+                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
+                if (interstitialListener != null) {
+                    interstitialListener.onADExposure();
+                }
+            }
+        });
+        ksInterstitialAd.showInterstitialAd(activityRef.get(), videoPlayConfig);
+    }
+
+    @Override
+    public void close() {
+
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+}

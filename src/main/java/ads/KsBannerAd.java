@@ -1,0 +1,49 @@
+package ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFeedAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.zh.pocket.ads.banner.BannerADListener;
+import com.zh.pocket.error.ADError;
+
+import java.util.List;
+
+public class KsBannerAd extends BaseBannerAd {
+    public KsBannerAd(Activity activity, String posId) {
+        super(activity, posId);
+    }
+
+    @Override
+    public void loadAD(ViewGroup container) {
+        long posId = Long.parseLong(this.posId);
+        KsScene scene = new KsScene.Builder(posId).adNum(3).build();
+        KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                BannerADListener listener = KsBannerAd.this.listener;
+                if (listener != null) {
+                    listener.onFailed(new ADError(code, message));
+                }
+            }
+
+            @Override
+            public void onFeedAdLoad(List<KsFeedAd> list) {
+
+            }
+        });
+    }
+
+    @Override
+    public void loadAD(ViewGroup container, Boolean native2) {
+        loadAD(container);
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+}

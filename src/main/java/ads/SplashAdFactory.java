@@ -1,0 +1,7 @@
+package ads;
+
+import android.app.Activity;
+
+public interface SplashAdFactory {
+    SplashAd createAd(String appId, int type, Activity activity);
+}
