@@ -7,7 +7,7 @@ public class BannerAdFactoryImpl implements BannerAdFactory {
 
     @Override
     public BannerAd createBannerAd(String adPlan, int type, Activity activity) {
-        String posId = AdIdResolver.resolve(adPlan,type);
+        String posId = AdIdResolver.resolveId(adPlan,type);
         if (TextUtils.isEmpty(posId)) {
             return null;
         }

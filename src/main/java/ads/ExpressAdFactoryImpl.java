@@ -8,7 +8,7 @@ public class ExpressAdFactoryImpl implements ExpressAdFactory {
 
     @Override
     public ExpressAd createExpressAd(String adPlan, int type, Activity activity, ViewGroup container) {
-        String posId = AdIdResolver.resolve(adPlan,type);
+        String posId = AdIdResolver.resolveId(adPlan,type);
         if (TextUtils.isEmpty(posId)) {
             return null;
         }

@@ -7,7 +7,7 @@ public class FullscreenVideoAdFactoryImpl implements BannerAdFactory2 {
 
     @Override
     public BannerAd2 createAd(String adPlan, int type, Activity activity) {
-        String posId = AdIdResolver.resolve(adPlan,type);
+        String posId = AdIdResolver.resolveId(adPlan,type);
         if (TextUtils.isEmpty(posId)) {
             return null;
         }

@@ -1,7 +1,7 @@
 package com.zh.pocket.ads.fullscreen_video;
 
-import ads.BaseFullscreenVideoAD;
-import ads.FullscreenVideoAD2;
+import ads.BannerAd2;
+import ads.BaseFullscreenVideoAd;
 import ads.FullscreenVideoADManager;
 import ads.HttpClient;
 
@@ -13,13 +13,13 @@ import com.zh.pocket.api.bean.AdInfoRequestBean;
 import com.zh.pocket.api.bean.AdInfoResponseBean;
 import com.zh.pocket.error.ADError;
 
-public class FullscreenVideoAD extends BaseFullscreenVideoAD {
+public class FullscreenVideoAD extends BaseFullscreenVideoAd {
 
     private int source = -1;
 
     private boolean fallbackUsed = false;//是否使用备用SDK
 
-    private FullscreenVideoAD2 delegateAD;
+    private BannerAd2 delegateAD;
 
     public FullscreenVideoAD(Activity mActivity, String posId) {
         super(mActivity, posId);
@@ -36,7 +36,7 @@ public class FullscreenVideoAD extends BaseFullscreenVideoAD {
         AdInfoRequestBean adInfoRequestBean = new AdInfoRequestBean();
         adInfoRequestBean.setAdsense_id(posId);
         adInfoRequestBean.setSource(source);
-        HttpClient.getInstance().post("ad/info", adInfoRequestBean, new RequestCallback<AdInfoResponseBean>() {
+        HttpClient.getInstance().postAsync("ad/info", adInfoRequestBean, new RequestCallback<AdInfoResponseBean>() {
             @Override
             public void onSuccess(AdInfoResponseBean bean) {
                 if (bean == null || activityRef.get() == null) {
@@ -44,7 +44,7 @@ public class FullscreenVideoAD extends BaseFullscreenVideoAD {
                     return;
                 }
                 source = bean.getSource();
-                delegateAD = FullscreenVideoADManager.getInstance().getFactory().createAD(posId, source, activityRef.get());
+                delegateAD = FullscreenVideoADManager.getInstance().getFactory().createAd(posId, source, activityRef.get());
                 if (delegateAD == null) {
                     if (listener != null) listener.onFailed(ADError.emptyPlacementIdError);
                     return;

@@ -50,7 +50,7 @@ public class InterstitialAD extends BaseInterstitialAd {
         AdInfoRequestBean adInfoRequestBean = new AdInfoRequestBean();
         adInfoRequestBean.setAdsense_id(placementId);
         adInfoRequestBean.setSource(source);
-        HttpClient.getInstance().post("ad/info", adInfoRequestBean, new RequestCallback<AdInfoResponseBean>() {
+        HttpClient.getInstance().postAsync("ad/info", adInfoRequestBean, new RequestCallback<AdInfoResponseBean>() {
             @Override
             public void onSuccess(AdInfoResponseBean bean) {
                 if (bean == null || activityRef.get() == null) {
@@ -59,7 +59,7 @@ public class InterstitialAD extends BaseInterstitialAd {
                     return;
                 }
                 source = bean.getSource();
-                delegateAD = InterstitialADManager.getInstance().getFactory().createAD(placementId, source, activityRef.get());
+                delegateAD = InterstitialADManager.getInstance().getFactory().createAd(placementId, source, activityRef.get());
                 if (delegateAD == null) {
                     if (interstitialListener != null)
                         interstitialListener.onFailed(ADError.emptyPlacementIdError);

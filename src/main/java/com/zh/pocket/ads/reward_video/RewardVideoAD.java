@@ -55,7 +55,7 @@ public class RewardVideoAD extends BaseRewardVideoAd {
                     source = object.getSource();
                     delegate = RewardAdFactoryHolder.getInstance()
                             .getFactory()
-                            .createRewardAd(posId, object.getSource(), activityRef.get(), RewardVideoAD.this.preload);
+                            .createAd(posId, object.getSource(), activityRef.get(), RewardVideoAD.this.preload);
                     if (delegate != null) {
                         delegate.setRewardVideoADListener(new RewardVideoADListener() {
                             @Override

@@ -1,0 +1,20 @@
+package ads;
+
+import android.app.Activity;
+
+import com.zh.pocket.ads.fullscreen_video.FullscreenVideoADListener;
+
+/**
+ * 全屏视频广告
+ */
+public interface BannerAd2 {
+    void setFullscreenVideoADListener(FullscreenVideoADListener listener);
+
+    void loadAD();
+
+    void loadAD(Boolean force_load);
+
+    void showAD(Activity activity);
+
+    void destroy();
+}

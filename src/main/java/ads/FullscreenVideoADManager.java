@@ -1,0 +1,25 @@
+package ads;
+
+public class FullscreenVideoADManager {
+    private static volatile FullscreenVideoADManager instance;
+    private final BannerAdFactory2 factory;
+
+    private FullscreenVideoADManager() {
+        this.factory = new FullscreenVideoAdFactoryImpl();
+    }
+
+    public static FullscreenVideoADManager getInstance() {
+        if (instance == null) {
+            synchronized (FullscreenVideoADManager.class) {
+                if (instance == null) {
+                    instance = new FullscreenVideoADManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public BannerAdFactory2 getFactory() {
+        return factory;
+    }
+}

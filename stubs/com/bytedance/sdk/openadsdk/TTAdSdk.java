@@ -1,0 +1,10 @@
+// 穿山甲（字节跳动 TT / Pangle）SDK 的替身：只含本项目调用的成员，不是真实 SDK。
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+    private static final TTAdManager adManager = new TTAdManager();
+
+    public static TTAdManager getAdManager() {
+        return adManager;
+    }
+}
