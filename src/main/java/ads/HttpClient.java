@@ -44,7 +44,7 @@ public class HttpClient {
         JSONObject jsonObject = new JSONObject(json);
         jsonObject.put("app_package_name", PackageUtils.getPackageName(AppContext.getApplication()));
         RequestBody body = RequestBody.create(jsonObject.toString(), jsonMediaType);
-        Request request = new Request.Builder().url("https://sdk-api.example/" + url).post(body).build();
+        Request request = new Request.Builder().url(System.getProperty("pocket.server.url", "https://sdk-api.example/") + url).post(body).build();
         try (Response response = okHttpClient.newCall(request).execute()) {
             // 响应体不为空
             if (response.body() != null) {
