@@ -32,7 +32,12 @@ public class KsBannerAd extends BaseBannerAd {
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
-
+                if (list == null || list.isEmpty() || activityRef.get() == null || container == null) return;
+                container.addView(list.get(0).getFeedView(activityRef.get()));
+                BannerADListener listener = KsBannerAd.this.listener;
+                if (listener != null) {
+                    listener.onSuccess();
+                }
             }
         });
     }

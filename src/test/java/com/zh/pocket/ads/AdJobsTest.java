@@ -8,14 +8,21 @@ import ads.AdIdResolver;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.zh.pocket.PocketSdk;
+import com.zh.pocket.ads.banner.BannerAD;
+import com.zh.pocket.ads.banner.BannerADListener;
 import com.zh.pocket.ads.fullscreen_video.FullscreenVideoAD;
 import com.zh.pocket.ads.fullscreen_video.FullscreenVideoADListener;
 import com.zh.pocket.ads.interstitial.InterstitialAD;
 import com.zh.pocket.ads.interstitial.InterstitialADListener;
+import com.zh.pocket.ads.nativ.NativeAD;
+import com.zh.pocket.ads.nativ.NativeADListener;
 import com.zh.pocket.ads.reward_video.RewardVideoAD;
 import com.zh.pocket.ads.reward_video.RewardVideoADListener;
+import com.zh.pocket.ads.splash.SplashAD;
+import com.zh.pocket.ads.splash.SplashADListener;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -133,12 +140,59 @@ public class AdJobsTest {
     }
 
     @Test
+    public void splashShowsInItsContainerOnEachNetwork() {
+        for (String slot : NETWORK_SLOTS) {
+            List<String> log = new ArrayList<>();
+            FrameLayout container = new FrameLayout(activity);
+            SplashAD ad = new SplashAD(activity, slot);
+            ad.setSplashADListener(record(SplashADListener.class, log));
+            ad.show(container);
+            waitFor(log, "onADDismissed");
+            assertTrue(slot + log, log.contains("onADExposure"));
+            assertEquals(slot, 1, container.getChildCount());
+        }
+    }
+
+    @Test
+    public void bannerLoadsIntoItsContainerOnEachNetwork() {
+        for (String slot : NETWORK_SLOTS) {
+            List<String> log = new ArrayList<>();
+            FrameLayout container = new FrameLayout(activity);
+            BannerAD ad = new BannerAD(activity, slot);
+            ad.setBannerADListener(record(BannerADListener.class, log));
+            ad.loadAD(container);
+            waitFor(log, "onSuccess");
+            assertEquals(slot, 1, container.getChildCount());
+        }
+    }
+
+    @Test
+    public void nativeAdLoadsIntoItsContainerOnEachNetwork() {
+        for (String slot : NETWORK_SLOTS) {
+            List<String> log = new ArrayList<>();
+            FrameLayout container = new FrameLayout(activity);
+            NativeAD ad = new NativeAD(activity, slot, container);
+            ad.setNativeADListener(record(NativeADListener.class, log));
+            ad.loadAD();
+            waitFor(log, "onADExposure");
+            assertTrue(slot + log, log.contains("onADLoaded"));
+            assertEquals(slot, 1, container.getChildCount());
+        }
+    }
+
+    @Test
     public void failedNetworkFallsBackToTheNextOnce() throws InterruptedException {
         List<String> served = new ArrayList<>();
         RewardVideoAD reward = new RewardVideoAD(activity, "fallback");
         reward.setRewardVideoADListener(record(RewardVideoADListener.class, served));
         reward.loadAD();
         waitFor(served, "onADLoaded");
+        FrameLayout container = new FrameLayout(activity);
+        BannerAD banner = new BannerAD(activity, "fallback");
+        banner.setBannerADListener(record(BannerADListener.class, served));
+        banner.loadAD(container);
+        waitFor(served, "onSuccess");
+        assertEquals(1, container.getChildCount());
 
         List<String> failed = new ArrayList<>();
         InterstitialAD interstitial = new InterstitialAD(activity, "all_fail");
