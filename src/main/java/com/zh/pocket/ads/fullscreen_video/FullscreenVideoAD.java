@@ -130,6 +130,6 @@ public class FullscreenVideoAD extends BaseFullscreenVideoAd {
 
     @Override
     public void destroy() {
-
+        if (delegateAD != null) delegateAD.destroy();
     }
 }
