@@ -96,7 +96,7 @@ public class GdtRewardVideoAd extends BaseRewardVideoAd {
 
     @Override
     public void showAD() {
-        if (!rewardVideoAd.hasShown()) {
+        if (rewardVideoAd != null && !rewardVideoAd.hasShown()) {
             rewardVideoAd.showAD();
         }
     }

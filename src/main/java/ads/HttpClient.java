@@ -3,6 +3,7 @@ package ads;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zh.pocket.api.RequestCallback;
 import com.zh.pocket.api.ResponseBean;
 
@@ -90,13 +91,13 @@ public class HttpClient {
             try {
                 String result = post2(url, json);
                 if(TextUtils.isEmpty(result)) {
-                    cb.onFailure(new Throwable("request fail"));
+                    MainThreadExecutor.post(() -> cb.onFailure(new Throwable("request fail")));
                 } else {
                     ResponseBean responseBean = gson.fromJson(result, ResponseBean.class);
                     if(responseBean.getCode() == 1) {
                         String data2 = parseData(result);
                         if(TextUtils.isEmpty(data2)) {
-                            cb.onFailure(new Throwable("request fail"));
+                            MainThreadExecutor.post(() -> cb.onFailure(new Throwable("request fail")));
                             return;
                         }
                         // 通过反射取回调方法的参数类型，用于反序列化 data 字段
@@ -115,7 +116,7 @@ public class HttpClient {
                         MainThreadExecutor.post(() -> cb.onFailure(new Throwable(responseBean.getMessage())));
                     }
                 }
-            } catch (IOException | JSONException e) {
+            } catch (IOException | JSONException | JsonParseException e) {
                 MainThreadExecutor.post(() -> cb.onFailure(new Throwable(e.getMessage())));
             }
         });

@@ -33,7 +33,9 @@ public class PrimaryBannerAd extends BaseBannerAd {
 
             @Override
             public void onADReceive() {
-                container.addView(bannerView);
+                if (bannerView.getParent() == null) {
+                    container.addView(bannerView);
+                }
                 if (listener != null) {
                     listener.onSuccess();
                 }

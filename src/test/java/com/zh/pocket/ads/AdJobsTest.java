@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ads.AdIdResolver;
+import ads.GdtRewardVideoAd;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.sun.net.httpserver.HttpServer;
 import com.zh.pocket.PocketSdk;
 import com.zh.pocket.ads.banner.BannerAD;
 import com.zh.pocket.ads.banner.BannerADListener;
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -70,11 +75,12 @@ public class AdJobsTest {
         waitFor(() -> !AdIdResolver.resolveId("ks", 3).isEmpty(), new ArrayList<>(), "ad/config");
     }
 
-    /** 把监听器的每次回调按方法名记入 log（onFailed 带上错误） */
+    /** 把监听器的每次回调按方法名记入 log（onFailed 带上错误；不在主线程的回调另加前缀） */
     @SuppressWarnings("unchecked")
     static <T> T record(Class<T> type, List<String> log) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            log.add(method.getName().equals("onFailed") ? "onFailed " + args[0] : method.getName());
+            String thread = Looper.myLooper() == Looper.getMainLooper() ? "" : "off main thread: ";
+            log.add(thread + (method.getName().equals("onFailed") ? "onFailed " + args[0] : method.getName()));
             return null;
         });
     }
@@ -99,6 +105,7 @@ public class AdJobsTest {
 
     @Test
     public void rewardVideoLoadsAndShowsOnEachNetwork() {
+        new GdtRewardVideoAd(activity, "1001", true).showAD(); // 未加载时展示不应崩溃
         for (String slot : NETWORK_SLOTS) {
             List<String> log = new ArrayList<>();
             RewardVideoAD ad = new RewardVideoAD(activity, slot);
@@ -164,6 +171,15 @@ public class AdJobsTest {
             waitFor(log, "onSuccess");
             assertEquals(slot, 1, container.getChildCount());
         }
+        // 广点通横幅自动刷新时再次回调 onADReceive，横幅已在容器中
+        List<String> log = new ArrayList<>();
+        FrameLayout container = new FrameLayout(activity);
+        BannerAD ad = new BannerAD(activity, "gdt");
+        ad.setBannerADListener(record(BannerADListener.class, log));
+        ad.loadAD(container);
+        waitFor(log, "onSuccess");
+        ((UnifiedBannerView) container.getChildAt(0)).loadAD();
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
@@ -223,6 +239,27 @@ public class AdJobsTest {
         noId.loadAD();
         waitFor(log, "onFailed");
         assertTrue(log.toString(), log.get(0).contains("40004"));
+
+        log.clear();
+        System.setProperty("pocket.server.url", server.getUrl() + "missing/"); // 服务端回 404 错误页（非 JSON）
+        RewardVideoAD errorPage = new RewardVideoAD(activity, "gdt");
+        errorPage.setRewardVideoADListener(record(RewardVideoADListener.class, log));
+        errorPage.loadAD();
+        waitFor(log, "onFailed");
+
+        log.clear();
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1); // 空响应体
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty("pocket.server.url", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        RewardVideoAD emptyBody = new RewardVideoAD(activity, "gdt");
+        emptyBody.setRewardVideoADListener(record(RewardVideoADListener.class, log));
+        emptyBody.loadAD();
+        waitFor(log, "onFailed");
+        empty.stop(0);
 
         log.clear();
         try (ServerSocket closed = new ServerSocket(0)) {
