@@ -19,7 +19,7 @@ public class TaskExecutor {
     private final Handler mainHandler;
     private final ReentrantLock pauseLock = new ReentrantLock();
     private final Condition resumeCondition = pauseLock.newCondition();
-    private boolean paused;
+    private volatile boolean paused;
 
     private TaskExecutor() {
         threadCounter = new AtomicLong();
@@ -47,7 +47,9 @@ public class TaskExecutor {
                 if (paused) {
                     pauseLock.lock();
                     try {
-                        resumeCondition.await();
+                        while (paused) {
+                            resumeCondition.await();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } finally {
