@@ -41,6 +41,9 @@ public class DefaultBannerAd extends BaseBannerAd {
                     @Override
                     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                         if (ads == null || ads.isEmpty()) {
+                            if (listener != null) {
+                                listener.onFailed(ADError.requestError);
+                            }
                             return;
                         }
                         TTNativeExpressAd ad = ads.get(0);

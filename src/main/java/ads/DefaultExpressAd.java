@@ -41,6 +41,9 @@ public class DefaultExpressAd extends BaseNativeAd {
                     @Override
                     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                         if (ads == null || ads.isEmpty()) {
+                            if (nativeListener != null) {
+                                nativeListener.onFailed(ADError.requestError);
+                            }
                             return;
                         }
                         if (nativeListener != null) {

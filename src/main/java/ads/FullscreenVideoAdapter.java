@@ -37,10 +37,16 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
 
             @Override
             public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
+                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
+                if (list == null || list.isEmpty()) {
+                    if (listener != null) {
+                        listener.onFailed(ADError.requestError);
+                    }
+                    return;
+                }
                 if(list != null&&list.size()>0) {
                     ksFullscreenAd = list.get(0);
                 }
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onADLoaded();
                 }

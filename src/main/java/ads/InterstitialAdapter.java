@@ -38,6 +38,12 @@ public class InterstitialAdapter extends BaseInterstitialAd {
 
             @Override
             public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
+                if (list == null || list.isEmpty()) {
+                    if (interstitialListener != null) {
+                        interstitialListener.onFailed(ADError.requestError);
+                    }
+                    return;
+                }
                 if(list != null) {
                     if (list.size() > 0) {
                         ksInterstitialAd = list.get(0);

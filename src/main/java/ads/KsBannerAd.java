@@ -32,9 +32,14 @@ public class KsBannerAd extends BaseBannerAd {
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
-                if (list == null || list.isEmpty() || activityRef.get() == null || container == null) return;
-                container.addView(list.get(0).getFeedView(activityRef.get()));
                 BannerADListener listener = KsBannerAd.this.listener;
+                if (list == null || list.isEmpty() || activityRef.get() == null || container == null) {
+                    if (listener != null) {
+                        listener.onFailed(ADError.requestError);
+                    }
+                    return;
+                }
+                container.addView(list.get(0).getFeedView(activityRef.get()));
                 if (listener != null) {
                     listener.onSuccess();
                 }

@@ -41,10 +41,16 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
 
             @Override
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
+                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
+                if (list == null || list.isEmpty()) {
+                    if (listener != null) {
+                        listener.onFailed(ADError.requestError);
+                    }
+                    return;
+                }
                 if(list != null&&list.size()>0) {
                     ksRewardAd = list.get(0);
                 }
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onADLoaded();
                 }

@@ -32,6 +32,9 @@ public class PrimaryExpressAd extends BaseNativeAd {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
                 if (list == null || list.isEmpty()) {
+                    if (nativeListener != null) {
+                        nativeListener.onFailed(ADError.requestError);
+                    }
                     return;
                 }
                 adView = list.get(0);

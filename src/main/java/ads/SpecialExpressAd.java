@@ -37,8 +37,13 @@ public class SpecialExpressAd extends BaseNativeAd {
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
-                if (list == null || list.isEmpty() || activityRef.get() == null) return;
                 NativeADListener nativeListener = SpecialExpressAd.this.nativeListener;
+                if (list == null || list.isEmpty() || activityRef.get() == null) {
+                    if (nativeListener != null) {
+                        nativeListener.onFailed(ADError.requestError);
+                    }
+                    return;
+                }
                 if (nativeListener != null) {
                     nativeListener.onADLoaded();
                 }
