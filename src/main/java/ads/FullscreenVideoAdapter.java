@@ -23,10 +23,10 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
         KsScene scene = new KsScene.Builder(Long.parseLong(posId)).build();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
-                    listener.onFailed(new ADError(i, s));
+                    listener.onFailed(new ADError(code, msg));
                 }
             }
 
@@ -55,7 +55,7 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
     }
 
     @Override
-    public void loadAD(Boolean isFull) {
+    public void loadAD(Boolean force_load) {
         loadAD();
     }
 
@@ -96,10 +96,10 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
-                    listener.onFailed(new ADError(i, "视频播放错误"));
+                    listener.onFailed(new ADError(code, "视频播放错误"));
                 }
             }
 

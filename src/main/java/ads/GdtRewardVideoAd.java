@@ -90,7 +90,7 @@ public class GdtRewardVideoAd extends BaseRewardVideoAd {
     }
 
     @Override
-    public void loadAD(Boolean native1) {
+    public void loadAD(Boolean preload) {
         loadAD();
     }
 

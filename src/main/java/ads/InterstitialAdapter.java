@@ -24,15 +24,15 @@ public class InterstitialAdapter extends BaseInterstitialAd {
         KsScene scene = new KsScene.Builder(Long.parseLong(placementId)).build();
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                 if (interstitialListener != null) {
-                    interstitialListener.onFailed(new ADError(i, s));
+                    interstitialListener.onFailed(new ADError(code, msg));
                 }
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
             }
 
@@ -58,7 +58,7 @@ public class InterstitialAdapter extends BaseInterstitialAd {
     }
 
     @Override
-    public void load(Boolean loadOneQuesAdCache) {
+    public void load(Boolean force_load) {
         load();
 
     }
@@ -87,10 +87,10 @@ public class InterstitialAdapter extends BaseInterstitialAd {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                 if (interstitialListener != null) {
-                    interstitialListener.onFailed(new ADError(i, "广告视频播放出错"));
+                    interstitialListener.onFailed(new ADError(code, "广告视频播放出错"));
                 }
             }
 

@@ -48,7 +48,7 @@ public class KsBannerAd extends BaseBannerAd {
     }
 
     @Override
-    public void loadAD(ViewGroup container, Boolean native2) {
+    public void loadAD(ViewGroup container, Boolean force_load) {
         loadAD(container);
     }
 

@@ -27,10 +27,10 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
         KsScene scene = new KsScene.Builder(Long.parseLong(posId)).build();
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
-                    listener.onFailed(new ADError(i, s));
+                    listener.onFailed(new ADError(code, msg));
                 }
             }
 
@@ -59,7 +59,7 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
     }
 
     @Override
-    public void loadAD(Boolean isFull) {
+    public void loadAD(Boolean preload) {
         loadAD();
     }
 
@@ -84,10 +84,10 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
-                    listener.onFailed(new ADError(i, "视频播放错误"));
+                    listener.onFailed(new ADError(code, "视频播放错误"));
                 }
             }
 
@@ -108,7 +108,7 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
             }
 
             @Override
-            public void onVideoSkipToEnd(long l) {
+            public void onVideoSkipToEnd(long playDuration) {
                 RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onSkippedVideo();
@@ -124,12 +124,12 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
             }
 
             @Override
-            public void onRewardStepVerify(int i, int i1) {
+            public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
             }
 
             @Override
-            public void onExtraRewardVerify(int i) {
+            public void onExtraRewardVerify(int extraRewardType) {
 
             }
         });

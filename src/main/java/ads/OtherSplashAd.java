@@ -68,7 +68,7 @@ public class OtherSplashAd extends BaseSplashAd {
     }
 
     @Override
-    public void show(ViewGroup container, Boolean loadOneQuesAdCache) {
+    public void show(ViewGroup container, Boolean force_load) {
         show(container);
     }
 }

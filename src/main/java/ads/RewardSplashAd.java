@@ -58,7 +58,7 @@ public class RewardSplashAd extends BaseSplashAd {
     }
 
     @Override
-    public void show(ViewGroup container, Boolean loadOneQuesAdCache) {
+    public void show(ViewGroup container, Boolean force_load) {
         show(container);
     }
 }

@@ -9,5 +9,5 @@ public interface SplashAd {
 
     void show(ViewGroup container);
 
-    void show(ViewGroup container, Boolean loadOneQuesAdCache);
+    void show(ViewGroup container, Boolean force_load);
 }

@@ -22,15 +22,15 @@ public class SplashAdImpl extends BaseSplashAd {
         KsScene scene = new KsScene.Builder(Long.parseLong(placementId)).build();
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 SplashADListener splashListener = SplashAdImpl.this.splashListener;
                 if (splashListener != null) {
-                    splashListener.onFailed(new ADError(i, s));
+                    splashListener.onFailed(new ADError(code, msg));
                 }
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
             }
 
@@ -48,10 +48,10 @@ public class SplashAdImpl extends BaseSplashAd {
                     }
 
                     @Override
-                    public void onAdShowError(int i, String s) {
+                    public void onAdShowError(int code, String extra) {
                         SplashADListener splashListener = SplashAdImpl.this.splashListener;
                         if (splashListener != null) {
-                            splashListener.onFailed(new ADError(i, s));
+                            splashListener.onFailed(new ADError(code, extra));
                         }
                     }
 
@@ -102,7 +102,7 @@ public class SplashAdImpl extends BaseSplashAd {
     }
 
     @Override
-    public void show(ViewGroup container, Boolean loadOneQuesAdCache) {
+    public void show(ViewGroup container, Boolean force_load) {
         show(container);
     }
 }

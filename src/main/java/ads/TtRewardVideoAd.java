@@ -27,7 +27,7 @@ public class TtRewardVideoAd extends BaseRewardVideoAd {
     }
 
     @Override
-    public void loadAD(Boolean native2) {
+    public void loadAD(Boolean preload) {
         if (activityRef.get() == null) {
             return;
         }
@@ -111,14 +111,14 @@ public class TtRewardVideoAd extends BaseRewardVideoAd {
             }
 
             @Override
-            public void onRewardVerify(boolean verify, int i1, String s, int i2, String s1) {
+            public void onRewardVerify(boolean verify, int amount, String name, int code, String msg) {
                 if (listener != null && verify) {
                     listener.onReward();
                 }
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
             }
 

@@ -35,7 +35,7 @@ public class SplashAD extends BaseSplashAd {
     }
 
     @Override
-    public void show(ViewGroup container, Boolean loadOneQuesAdCache) {
+    public void show(ViewGroup container, Boolean force_load) {
         // 请求广告信息
         AdInfoRequestBean adInfoRequestBean = new AdInfoRequestBean();
         adInfoRequestBean.setAdsense_id(placementId);
@@ -87,7 +87,7 @@ public class SplashAD extends BaseSplashAd {
                         if (splashListener != null) splashListener.onADClicked();
                     }
                 });
-                delegateAD.show(container, loadOneQuesAdCache);
+                delegateAD.show(container, force_load);
             }
 
             @Override
