@@ -6,7 +6,6 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
-import com.zh.pocket.ads.fullscreen_video.FullscreenVideoADListener;
 import com.zh.pocket.error.ADError;
 
 import java.util.List;
@@ -24,7 +23,6 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(code, msg));
                 }
@@ -37,7 +35,6 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
 
             @Override
             public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (list == null || list.isEmpty()) {
                     if (listener != null) {
                         listener.onFailed(ADError.requestError);
@@ -65,7 +62,6 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
         ksFullscreenAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onADClicked();
                 }
@@ -73,7 +69,6 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
 
             @Override
             public void onPageDismiss() {
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onADClosed();
                 }
@@ -81,7 +76,6 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
 
             @Override
             public void onSkippedVideo() {
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -89,7 +83,6 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
 
             @Override
             public void onVideoPlayEnd() {
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onVideoComplete();
                 }
@@ -97,7 +90,6 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
 
             @Override
             public void onVideoPlayError(int code, int extra) {
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(code, "视频播放错误"));
                 }
@@ -105,7 +97,6 @@ public class FullscreenVideoAdapter extends BaseFullscreenVideoAd {
 
             @Override
             public void onVideoPlayStart() {
-                FullscreenVideoADListener listener = FullscreenVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onADExposure();
                 }

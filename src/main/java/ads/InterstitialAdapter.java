@@ -7,7 +7,6 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
-import com.zh.pocket.ads.interstitial.InterstitialADListener;
 import com.zh.pocket.error.ADError;
 
 import java.util.List;
@@ -25,7 +24,6 @@ public class InterstitialAdapter extends BaseInterstitialAd {
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
             public void onError(int code, String msg) {
-                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                 if (interstitialListener != null) {
                     interstitialListener.onFailed(new ADError(code, msg));
                 }
@@ -47,7 +45,6 @@ public class InterstitialAdapter extends BaseInterstitialAd {
                 if(list != null) {
                     if (list.size() > 0) {
                         ksInterstitialAd = list.get(0);
-                        InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                         if (interstitialListener != null) {
                             interstitialListener.onADLoaded();
                         }
@@ -72,7 +69,6 @@ public class InterstitialAdapter extends BaseInterstitialAd {
         ksInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
             @Override
             public void onAdClicked() {
-                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                 if (interstitialListener != null) {
                     interstitialListener.onADClicked();
                 }
@@ -80,7 +76,6 @@ public class InterstitialAdapter extends BaseInterstitialAd {
 
             @Override
             public void onPageDismiss() {
-                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                 if (interstitialListener != null) {
                     interstitialListener.onADClosed();
                 }
@@ -88,7 +83,6 @@ public class InterstitialAdapter extends BaseInterstitialAd {
 
             @Override
             public void onVideoPlayError(int code, int extra) {
-                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                 if (interstitialListener != null) {
                     interstitialListener.onFailed(new ADError(code, "广告视频播放出错"));
                 }
@@ -111,7 +105,6 @@ public class InterstitialAdapter extends BaseInterstitialAd {
 
             @Override
             public void onAdClosed() {
-                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                 if (interstitialListener != null) {
                     interstitialListener.onADClosed();
                 }
@@ -119,7 +112,6 @@ public class InterstitialAdapter extends BaseInterstitialAd {
 
             @Override
             public void onAdShow() {
-                InterstitialADListener interstitialListener = InterstitialAdapter.this.interstitialListener;
                 if (interstitialListener != null) {
                     interstitialListener.onADExposure();
                 }

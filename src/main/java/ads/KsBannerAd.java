@@ -7,7 +7,6 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
-import com.zh.pocket.ads.banner.BannerADListener;
 import com.zh.pocket.error.ADError;
 
 import java.util.List;
@@ -19,12 +18,10 @@ public class KsBannerAd extends BaseBannerAd {
 
     @Override
     public void loadAD(ViewGroup container) {
-        long posId = Long.parseLong(this.posId);
-        KsScene scene = new KsScene.Builder(posId).adNum(3).build();
+        KsScene scene = new KsScene.Builder(Long.parseLong(posId)).adNum(3).build();
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                BannerADListener listener = KsBannerAd.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(code, message));
                 }
@@ -32,7 +29,6 @@ public class KsBannerAd extends BaseBannerAd {
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
-                BannerADListener listener = KsBannerAd.this.listener;
                 if (list == null || list.isEmpty() || activityRef.get() == null || container == null) {
                     if (listener != null) {
                         listener.onFailed(ADError.requestError);

@@ -6,7 +6,6 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
-import com.zh.pocket.ads.reward_video.RewardVideoADListener;
 import com.zh.pocket.error.ADError;
 
 import java.util.List;
@@ -28,7 +27,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(code, msg));
                 }
@@ -41,7 +39,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
 
             @Override
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (list == null || list.isEmpty()) {
                     if (listener != null) {
                         listener.onFailed(ADError.requestError);
@@ -69,7 +66,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
         ksRewardAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onADClicked();
                 }
@@ -77,7 +73,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
 
             @Override
             public void onPageDismiss() {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onADClosed();
                 }
@@ -85,7 +80,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
 
             @Override
             public void onVideoPlayError(int code, int extra) {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onFailed(new ADError(code, "视频播放错误"));
                 }
@@ -93,7 +87,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
 
             @Override
             public void onVideoPlayEnd() {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onVideoComplete();
                 }
@@ -101,7 +94,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
 
             @Override
             public void onVideoPlayStart() {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onADExposure();
                 }
@@ -109,7 +101,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
 
             @Override
             public void onVideoSkipToEnd(long playDuration) {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -117,7 +108,6 @@ public class KsRewardVideoAdapter extends BaseRewardVideoAd {
 
             @Override
             public void onRewardVerify() {
-                RewardVideoADListener listener = KsRewardVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onReward();
                 }

@@ -8,7 +8,6 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
-import com.zh.pocket.ads.nativ.NativeADListener;
 import com.zh.pocket.error.ADError;
 
 import java.util.List;
@@ -29,7 +28,6 @@ public class SpecialExpressAd extends BaseNativeAd {
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                NativeADListener nativeListener = SpecialExpressAd.this.nativeListener;
                 if (nativeListener != null) {
                     nativeListener.onFailed(new ADError(code, message));
                 }
@@ -37,7 +35,6 @@ public class SpecialExpressAd extends BaseNativeAd {
 
             @Override
             public void onFeedAdLoad(List<KsFeedAd> list) {
-                NativeADListener nativeListener = SpecialExpressAd.this.nativeListener;
                 if (list == null || list.isEmpty() || activityRef.get() == null) {
                     if (nativeListener != null) {
                         nativeListener.onFailed(ADError.requestError);
@@ -51,7 +48,6 @@ public class SpecialExpressAd extends BaseNativeAd {
                 ksFeedAd.setAdInteractionListener(new KsFeedAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked() {
-                        NativeADListener nativeListener = SpecialExpressAd.this.nativeListener;
                         if (nativeListener != null) {
                             nativeListener.onADClicked();
                         }
@@ -59,7 +55,6 @@ public class SpecialExpressAd extends BaseNativeAd {
 
                     @Override
                     public void onAdShow() {
-                        NativeADListener nativeListener = SpecialExpressAd.this.nativeListener;
                         if (nativeListener != null) {
                             nativeListener.onADExposure();
                         }
@@ -68,7 +63,6 @@ public class SpecialExpressAd extends BaseNativeAd {
                     @Override
                     public void onDislikeClicked() {
                         destroy();
-                        NativeADListener nativeListener = SpecialExpressAd.this.nativeListener;
                         if (nativeListener != null) {
                             nativeListener.onADClosed();
                         }

@@ -8,7 +8,6 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
-import com.zh.pocket.ads.splash.SplashADListener;
 import com.zh.pocket.error.ADError;
 
 public class SplashAdImpl extends BaseSplashAd {
@@ -23,7 +22,6 @@ public class SplashAdImpl extends BaseSplashAd {
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String msg) {
-                SplashADListener splashListener = SplashAdImpl.this.splashListener;
                 if (splashListener != null) {
                     splashListener.onFailed(new ADError(code, msg));
                 }
@@ -41,7 +39,6 @@ public class SplashAdImpl extends BaseSplashAd {
                 View view = ksSplashScreenAd.getView(activityRef.get(), new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                     @Override
                     public void onAdClicked() {
-                        SplashADListener splashListener = SplashAdImpl.this.splashListener;
                         if (splashListener != null) {
                             splashListener.onADClicked();
                         }
@@ -49,7 +46,6 @@ public class SplashAdImpl extends BaseSplashAd {
 
                     @Override
                     public void onAdShowError(int code, String extra) {
-                        SplashADListener splashListener = SplashAdImpl.this.splashListener;
                         if (splashListener != null) {
                             splashListener.onFailed(new ADError(code, extra));
                         }
@@ -57,7 +53,6 @@ public class SplashAdImpl extends BaseSplashAd {
 
                     @Override
                     public void onAdShowEnd() {
-                        SplashADListener splashListener = SplashAdImpl.this.splashListener;
                         if (splashListener != null) {
                             splashListener.onADDismissed();
                         }
@@ -65,7 +60,6 @@ public class SplashAdImpl extends BaseSplashAd {
 
                     @Override
                     public void onAdShowStart() {
-                        SplashADListener splashListener = SplashAdImpl.this.splashListener;
                         if (splashListener != null) {
                             splashListener.onADExposure();
                         }
@@ -73,7 +67,6 @@ public class SplashAdImpl extends BaseSplashAd {
 
                     @Override
                     public void onSkippedAd() {
-                        SplashADListener splashListener = SplashAdImpl.this.splashListener;
                         if (splashListener != null) {
                             splashListener.onADDismissed();
                         }
