@@ -41,7 +41,7 @@ public class HttpClient {
         return instance;
     }
 
-    private String post2(String url, String json) throws IOException, JSONException {
+    private String post(String url, String json) throws IOException, JSONException {
         JSONObject jsonObject = new JSONObject(json);
         jsonObject.put("app_package_name", PackageUtils.getPackageName(AppContext.getApplication()));
         RequestBody body = RequestBody.create(jsonObject.toString(), jsonMediaType);
@@ -89,14 +89,14 @@ public class HttpClient {
                 json = gson.toJson(data);
             }
             try {
-                String result = post2(url, json);
+                String result = post(url, json);
                 if(TextUtils.isEmpty(result)) {
                     MainThreadExecutor.post(() -> cb.onFailure(new Throwable("request fail")));
                 } else {
                     ResponseBean responseBean = gson.fromJson(result, ResponseBean.class);
                     if(responseBean.getCode() == 1) {
-                        String data2 = parseData(result);
-                        if(TextUtils.isEmpty(data2)) {
+                        String dataJson = parseData(result);
+                        if(TextUtils.isEmpty(dataJson)) {
                             MainThreadExecutor.post(() -> cb.onFailure(new Throwable("request fail")));
                             return;
                         }
@@ -106,7 +106,7 @@ public class HttpClient {
                             if(method.getName().equals("onSuccess") || method.getName().equals("a")) {
                                 Class<?>[] tClass = method.getParameterTypes();
                                 if(!tClass[0].getSimpleName().equals("Object")) {
-                                    Object t = gson.fromJson(data2, tClass[0]);
+                                    Object t = gson.fromJson(dataJson, tClass[0]);
                                     MainThreadExecutor.post(() -> ((RequestCallback) cb).onSuccess(t));
                                 }
                             }

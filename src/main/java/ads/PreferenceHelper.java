@@ -73,10 +73,10 @@ public class PreferenceHelper {
     }
 
     public static void putAndroidId(String androidId) {
-        putString2(ANDROID_ID_KEY, androidId);
+        putString(ANDROID_ID_KEY, androidId);
     }
 
-    public static void putString2(String key, String data) {
+    public static void putString(String key, String data) {
         getInstance().preferences.edit().putString(key, data).apply();
     }
 
@@ -91,22 +91,22 @@ public class PreferenceHelper {
         if (TextUtils.isEmpty(data)) {
             return;
         }
-        putString2(key, data);
+        putString(key, data);
     }
 
-    public static void putInt2(String key, int data) {
+    public static void putInt(String key, int data) {
         getInstance().preferences.edit().putInt(key, data).apply();
     }
 
-    public static void putFloat2(String key, float data) {
+    public static void putFloat(String key, float data) {
         getInstance().preferences.edit().putFloat(key, data).apply();
     }
 
-    public static void putLong2(String key, long data) {
+    public static void putLong(String key, long data) {
         getInstance().preferences.edit().putLong(key, data).apply();
     }
 
-    public static void putBoolean2(String key, boolean data) {
+    public static void putBoolean(String key, boolean data) {
         getInstance().preferences.edit().putBoolean(key, data).apply();
     }
 

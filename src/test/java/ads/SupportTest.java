@@ -123,11 +123,11 @@ public class SupportTest {
 
     @Test
     public void preferencesKeepNonEmptyValuesAndReadObjectsBack() {
-        PreferenceHelper.putString2("token", "kept");
+        PreferenceHelper.putString("token", "kept");
         PreferenceHelper.putStringIfNotEmpty("token", "");
         assertEquals("kept", PreferenceHelper.getString("token"));
 
-        PreferenceHelper.putString2("info", "{\"source\":3,\"request_token\":\"abc\"}");
+        PreferenceHelper.putString("info", "{\"source\":3,\"request_token\":\"abc\"}");
         AdInfoResponseBean bean = PreferenceHelper.getObject("info", AdInfoResponseBean.class);
         assertEquals(3, bean.getSource());
         assertEquals("abc", bean.getRequest_token());
