@@ -3,5 +3,5 @@ package ads;
 import android.app.Activity;
 
 public interface BannerAdFactory {
-    BannerAd createBannerAd(String adPlan, int layer, Activity activity);
+    BannerAd createBannerAd(String adsenseId, int type, Activity activity);
 }

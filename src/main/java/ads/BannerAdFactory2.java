@@ -3,5 +3,5 @@ package ads;
 import android.app.Activity;
 
 public interface BannerAdFactory2 {
-    BannerAd2 createAd(String appId, int type, Activity activity);
+    BannerAd2 createAd(String adsenseId, int type, Activity activity);
 }

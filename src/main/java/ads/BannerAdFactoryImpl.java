@@ -6,8 +6,8 @@ import android.text.TextUtils;
 public class BannerAdFactoryImpl implements BannerAdFactory {
 
     @Override
-    public BannerAd createBannerAd(String adPlan, int type, Activity activity) {
-        String posId = AdIdResolver.resolveId(adPlan,type);
+    public BannerAd createBannerAd(String adsenseId, int type, Activity activity) {
+        String posId = AdIdResolver.resolveId(adsenseId,type);
         if (TextUtils.isEmpty(posId)) {
             return null;
         }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 public class DefaultInterstitialAdFactory implements InterstitialAdFactory {
     @Override
-    public InterstitialAd createAd(String appId, int type, Activity activity) {
-        String id = AdIdResolver.resolveId(appId, type);
+    public InterstitialAd createAd(String adsenseId, int type, Activity activity) {
+        String id = AdIdResolver.resolveId(adsenseId, type);
         if(TextUtils.isEmpty(id)) return null;
         switch (type) {
-            case 1:
+            case AdType.TYPE_FIRST:
                 return new InterstitialAdImpl(activity, id);
 
-            case 3:
+            case AdType.TYPE_THIRD:
                 return new InterstitialAdapter(activity, id);
 
         }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 public class DefaultRewardAdFactory implements RewardAdFactory{
     @Override
-    public RewardAd createAd(String appId, int type, Activity activity, boolean preferAdInCache) {
-        String id = AdIdResolver.resolveId(appId, type);
+    public RewardAd createAd(String adsenseId, int type, Activity activity, boolean preferAdInCache) {
+        String id = AdIdResolver.resolveId(adsenseId, type);
         if(TextUtils.isEmpty(id)) return null;
         switch (type) {
-            case 1:
+            case AdType.TYPE_FIRST:
                 return new GdtRewardVideoAd(activity, id,preferAdInCache);
-            case 3:
+            case AdType.TYPE_THIRD:
                 return new KsRewardVideoAdapter(activity, id);
         }
         return new TtRewardVideoAd(activity, id);

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 
 public class DefaultSplashAdFactory implements SplashAdFactory{
     @Override
-    public SplashAd createAd(String appId, int type, Activity activity) {
-        String id = AdIdResolver.resolveId(appId, type);
+    public SplashAd createAd(String adsenseId, int type, Activity activity) {
+        String id = AdIdResolver.resolveId(adsenseId, type);
         if(TextUtils.isEmpty(id)) return null;
         switch (type) {
-            case 1:
+            case AdType.TYPE_FIRST:
                 return new RewardSplashAd(activity, id);
-            case 3:
+            case AdType.TYPE_THIRD:
                 return new SplashAdImpl(activity, id);
         }
         return new OtherSplashAd(activity, id);

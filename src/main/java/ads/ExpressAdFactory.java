@@ -5,5 +5,5 @@ import android.view.ViewGroup;
 
 public interface ExpressAdFactory {
 
-    ExpressAd createExpressAd(String adPlan, int type, Activity activity, ViewGroup container);
+    ExpressAd createExpressAd(String adsenseId, int type, Activity activity, ViewGroup container);
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 public class ExpressAdFactoryImpl implements ExpressAdFactory {
 
     @Override
-    public ExpressAd createExpressAd(String adPlan, int type, Activity activity, ViewGroup container) {
-        String posId = AdIdResolver.resolveId(adPlan,type);
+    public ExpressAd createExpressAd(String adsenseId, int type, Activity activity, ViewGroup container) {
+        String posId = AdIdResolver.resolveId(adsenseId,type);
         if (TextUtils.isEmpty(posId)) {
             return null;
         }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 public class FullscreenVideoAdFactoryImpl implements BannerAdFactory2 {
 
     @Override
-    public BannerAd2 createAd(String adPlan, int type, Activity activity) {
-        String posId = AdIdResolver.resolveId(adPlan,type);
+    public BannerAd2 createAd(String adsenseId, int type, Activity activity) {
+        String posId = AdIdResolver.resolveId(adsenseId,type);
         if (TextUtils.isEmpty(posId)) {
             return null;
         }

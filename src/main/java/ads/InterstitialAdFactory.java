@@ -3,5 +3,5 @@ package ads;
 import android.app.Activity;
 
 public interface InterstitialAdFactory {
-    InterstitialAd createAd(String appId, int type, Activity activity);
+    InterstitialAd createAd(String adsenseId, int type, Activity activity);
 }

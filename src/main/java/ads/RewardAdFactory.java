@@ -3,5 +3,5 @@ package ads;
 import android.app.Activity;
 
 public interface RewardAdFactory {
-    RewardAd createAd(String appId, int type, Activity activity, boolean preferAdInCache);
+    RewardAd createAd(String adsenseId, int type, Activity activity, boolean preferAdInCache);
 }

@@ -3,5 +3,5 @@ package ads;
 import android.app.Activity;
 
 public interface SplashAdFactory {
-    SplashAd createAd(String appId, int type, Activity activity);
+    SplashAd createAd(String adsenseId, int type, Activity activity);
 }
