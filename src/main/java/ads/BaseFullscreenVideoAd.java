@@ -7,7 +7,7 @@ import com.zh.pocket.ads.fullscreen_video.FullscreenVideoADListener;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-public abstract class BaseFullscreenVideoAd implements BannerAd2 {
+public abstract class BaseFullscreenVideoAd implements FullscreenVideoAd {
     public FullscreenVideoADListener listener;
     public Reference<Activity> activityRef;
     public String posId;

@@ -2,7 +2,7 @@ package ads;
 
 public class FullscreenVideoADManager {
     private static volatile FullscreenVideoADManager instance;
-    private final BannerAdFactory2 factory;
+    private final FullscreenVideoAdFactory factory;
 
     private FullscreenVideoADManager() {
         this.factory = new FullscreenVideoAdFactoryImpl();
@@ -19,7 +19,7 @@ public class FullscreenVideoADManager {
         return instance;
     }
 
-    public BannerAdFactory2 getFactory() {
+    public FullscreenVideoAdFactory getFactory() {
         return factory;
     }
 }

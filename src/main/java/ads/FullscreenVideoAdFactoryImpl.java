@@ -3,15 +3,15 @@ package ads;
 import android.app.Activity;
 import android.text.TextUtils;
 
-public class FullscreenVideoAdFactoryImpl implements BannerAdFactory2 {
+public class FullscreenVideoAdFactoryImpl implements FullscreenVideoAdFactory {
 
     @Override
-    public BannerAd2 createAd(String adsenseId, int type, Activity activity) {
+    public FullscreenVideoAd createAd(String adsenseId, int type, Activity activity) {
         String posId = AdIdResolver.resolveId(adsenseId,type);
         if (TextUtils.isEmpty(posId)) {
             return null;
         }
-        BannerAd2 ad;
+        FullscreenVideoAd ad;
         switch (type) {
             case AdType.TYPE_FIRST:
                 ad = new PrimaryFullscreenVideoAd(activity, posId);

@@ -1,6 +1,6 @@
 package com.zh.pocket.ads.fullscreen_video;
 
-import ads.BannerAd2;
+import ads.FullscreenVideoAd;
 import ads.BaseFullscreenVideoAd;
 import ads.FullscreenVideoADManager;
 import ads.HttpClient;
@@ -19,7 +19,7 @@ public class FullscreenVideoAD extends BaseFullscreenVideoAd {
 
     private boolean fallbackUsed = false;//是否使用备用SDK
 
-    private BannerAd2 delegateAD;
+    private FullscreenVideoAd delegateAD;
 
     public FullscreenVideoAD(Activity mActivity, String posId) {
         super(mActivity, posId);

@@ -7,7 +7,7 @@ import com.zh.pocket.ads.fullscreen_video.FullscreenVideoADListener;
 /**
  * 全屏视频广告
  */
-public interface BannerAd2 {
+public interface FullscreenVideoAd {
     void setFullscreenVideoADListener(FullscreenVideoADListener listener);
 
     void loadAD();

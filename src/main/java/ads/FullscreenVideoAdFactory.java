@@ -1,0 +1,7 @@
+package ads;
+
+import android.app.Activity;
+
+public interface FullscreenVideoAdFactory {
+    FullscreenVideoAd createAd(String adsenseId, int type, Activity activity);
+}
