@@ -10,7 +10,7 @@ public class DefaultSplashAdFactory implements SplashAdFactory{
         if(TextUtils.isEmpty(id)) return null;
         switch (type) {
             case AdType.TYPE_FIRST:
-                return new RewardSplashAd(activity, id);
+                return new GdtSplashAd(activity, id);
             case AdType.TYPE_THIRD:
                 return new SplashAdImpl(activity, id);
         }

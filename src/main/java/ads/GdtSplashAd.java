@@ -11,8 +11,8 @@ import com.zh.pocket.error.ADError;
 /**
  * 广点通开屏广告
  */
-public class RewardSplashAd extends BaseSplashAd {
-    public RewardSplashAd(Activity activity, String placementId) {
+public class GdtSplashAd extends BaseSplashAd {
+    public GdtSplashAd(Activity activity, String placementId) {
         super(activity, placementId);
     }
 
