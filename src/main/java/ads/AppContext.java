@@ -31,10 +31,8 @@ public class AppContext {
     public Application loadApplication() {
         if (application == null) {
             //获取ActivityThread类
-            Class<?> activityThreadClass = null;
             try {
-                activityThreadClass = Class.forName("android.app.ActivityThread");
-                Method method = activityThreadClass.getMethod("currentApplication");
+                Method method = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
                 application = (Application) method.invoke(null);
             } catch (IllegalAccessException | InvocationTargetException |
                      NoSuchMethodException | ClassNotFoundException e) {

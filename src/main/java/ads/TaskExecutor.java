@@ -12,7 +12,6 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class TaskExecutor {
-    private static final String TAG = "j1";
     private static volatile TaskExecutor instance;
     private final ThreadPoolExecutor executor;
     private final AtomicLong threadCounter; //线程起名字
